@@ -1,4 +1,4 @@
-// The example: plays the host, reaching the mod through fabric.mod.json.
+// The example host, reaching the mod through fabric.mod.json.
 package host;
 
 import com.terraformersmc.modmenu.api.ModMenuApi;

@@ -64,7 +64,8 @@ class BedrockMinerTest {
     void aFailedConditionMakesNoProgressAndClearsTheOverlay() {
         for (Runnable failure : List.<Runnable>of(() -> player.mainHand = new class_1799(class_1802.field_8377),
                 () -> player.field_6252 = false, () -> player.target = null,
-                () -> world.blocks.put(pos, new class_2680(new class_2248())))) {
+                () -> world.blocks.put(pos, new class_2680(new class_2248())), () -> player.mayBuild = false,
+                () -> world.protectedBlocks.add(pos))) {
             setUp();
             mine(100);
             failure.run();

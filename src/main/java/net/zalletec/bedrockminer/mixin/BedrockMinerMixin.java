@@ -74,6 +74,12 @@ public class BedrockMinerMixin {
             return;
         }
 
+        // Must be allowed to break blocks there
+        if (!player.method_7294() || !world.method_8505(player, pos)) {
+            reset(world);
+            return;
+        }
+
         // Reset if targeting a different block
         if (lastPos == null || !lastPos.equals(pos)) {
             miningTicks = 0;

@@ -1,4 +1,4 @@
-// Stand-in for Cloth Config's ConfigEntryBuilder; Entry stands for its entry builders and entries.
+// Stand-in for Cloth Config's ConfigEntryBuilder; Entry is its entry builders and entries.
 package me.shedaniel.clothconfig2.api;
 
 import java.util.function.Consumer;

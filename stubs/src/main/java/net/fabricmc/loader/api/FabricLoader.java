@@ -17,10 +17,7 @@ public class FabricLoader {
         return mods;
     }
 
-    public Path getConfigDir() {
-        new File("config").mkdirs();
-        return Path.of("config");
-    }
+    public Path getConfigDir() { new File("config").mkdirs(); return Path.of("config"); }
 
     public <T> List<T> getEntrypoints(String key, Class<T> type) throws Exception {
         List<T> entrypoints = new ArrayList<>();

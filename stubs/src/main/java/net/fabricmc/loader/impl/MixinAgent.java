@@ -1,4 +1,4 @@
-// Stand-in for Fabric Loader's Mixin set-up: a Java agent and Mixin service running the real Mixin.
+// Stand-in for Fabric Loader's Mixin set-up: a Java agent running the real Mixin.
 package net.fabricmc.loader.impl;
 
 import java.io.*;
